@@ -3,4 +3,5 @@ package com.intellij.psi;
 
 public interface PsiModifier {
 	String STATIC = "static";
+	String FINAL = "final";
 }

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class JobsTest {
-	private static final String PERSON = "package example;\n\npublic class Person {\n\tstatic int count;\n\tprivate String name;\n\tprivate int age;\n%s}\n";
+	private static final String PERSON = "package example;\n\npublic class Person {\n\tstatic int count;\n\tprivate String name;\n\tprivate int age;\n\tprivate final long id = 1;\n%s}\n";
 	private static final String CONSTANT = "public static final String %s = \"%s\";";
 	private static final String SET_AGE = "\tpublic void setAge(int age) {\n\t\tthis.age = age;\n\t}\n";
 
@@ -131,6 +131,8 @@ public class JobsTest {
 		assertTrue(text.contains(String.format(CONSTANT, "NAME", "name")));
 		assertTrue(text.contains("public void setName(String name) {"));
 		assertTrue(text.contains("fireEvent(new PropertyChangedEvent<String>(NAME, oldValue, name));"));
+		assertNull(intention("", "count;", "izi-gwt: generate setter for a field"));
+		assertNull(intention("", "id =", "izi-gwt: generate setter for a field"));
 	}
 
 	@Test
@@ -171,7 +173,7 @@ public class JobsTest {
 	@Test
 	public void constantsActionAddsConstantsForTheChosenFields() throws Exception {
 		String text = action("GenerateSelectedConstantsAction", true, dialog -> {
-			assertEquals("[name, age]", names(list(dialog)));
+			assertEquals("[name, age, id]", names(list(dialog)));
 			list(dialog).setSelectedIndex(1);
 			press(dialog, "OK");
 		});
