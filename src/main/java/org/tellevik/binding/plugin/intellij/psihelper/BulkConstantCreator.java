@@ -26,7 +26,6 @@ public class BulkConstantCreator {
 	}
 
 	public void createConstantsForFields(List<PsiField> fields) {
-		ClassChecker classChecker = new ClassChecker(clazz);
 		for (PsiField field : fields) {
 			ConstantCreator constantCreator = new ConstantCreator(field, factory);
 			PsiField constField = constantCreator.createConstantIfNotExist();
