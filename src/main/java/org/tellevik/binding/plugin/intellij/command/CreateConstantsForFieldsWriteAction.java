@@ -20,7 +20,7 @@ public class CreateConstantsForFieldsWriteAction implements Runnable {
     }
 
     public void run() {
-        BulkCreator bulkConstantCreator = new BulkCreator(factory, clazz);
-        bulkConstantCreator.createConstantsForFields(selectedFields);
+        BulkCreator bulkCreator = new BulkCreator(factory, clazz);
+        bulkCreator.createConstantsForFields(selectedFields);
     }
 }
