@@ -27,10 +27,10 @@ import org.tellevik.binding.plugin.intellij.psihelper.ClassChecker;
 public class GenerateSelectedConstantsAction extends EditorAction {
 
     protected GenerateSelectedConstantsAction() {
-        super(new GWTBindingGenerateAllConstantsHandler());
+        super(new GWTBindingGenerateSelectedConstantsHandler());
     }
 
-    private static class GWTBindingGenerateAllConstantsHandler extends EditorWriteActionHandler {
+    private static class GWTBindingGenerateSelectedConstantsHandler extends EditorWriteActionHandler {
         public void executeWriteAction(Editor editor, DataContext dataContext) {
             Project project = LangDataKeys.PROJECT.getData(dataContext);
             PsiClass clazz = Utils.getSubjectClass(editor, dataContext);

@@ -28,10 +28,10 @@ import org.tellevik.binding.plugin.intellij.ui.GenerateSettersHeaderPanel;
 public class GenerateSelectedSettersAction extends EditorAction {
 
     protected GenerateSelectedSettersAction() {
-        super(new GWTBindingGenerateAllSettersHandler());
+        super(new GWTBindingGenerateSelectedSettersHandler());
     }
 
-    private static class GWTBindingGenerateAllSettersHandler extends EditorWriteActionHandler {
+    private static class GWTBindingGenerateSelectedSettersHandler extends EditorWriteActionHandler {
         public void executeWriteAction(Editor editor, DataContext dataContext) {
             final Project project = LangDataKeys.PROJECT.getData(dataContext);
             PsiClass clazz = Utils.getSubjectClass(editor, dataContext);
