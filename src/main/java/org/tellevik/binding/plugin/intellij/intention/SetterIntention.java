@@ -12,12 +12,10 @@ import com.intellij.psi.PsiField;
 import com.intellij.psi.PsiFile;
 import com.intellij.psi.PsiIdentifier;
 import com.intellij.psi.PsiMethod;
-import com.intellij.psi.PsiModifier;
 import com.intellij.psi.codeStyle.CodeStyleManager;
 import com.intellij.util.IncorrectOperationException;
 
 import org.tellevik.binding.plugin.intellij.Utils;
-import org.tellevik.binding.plugin.intellij.psihelper.ConstantChecker;
 import org.tellevik.binding.plugin.intellij.psihelper.ConstantCreator;
 import org.tellevik.binding.plugin.intellij.psihelper.SetterChecker;
 import org.tellevik.binding.plugin.intellij.psihelper.SetterCreator;
@@ -35,8 +33,7 @@ public class SetterIntention extends PsiElementBaseIntentionAction implements In
 		if (psiElement instanceof PsiIdentifier && psiElement.getParent() instanceof PsiField) {
 			PsiField field = (PsiField) psiElement.getParent();
 			SetterChecker setterChecker = new SetterChecker(field);
-			ConstantChecker constantChecker = new ConstantChecker(field);
-			return !setterChecker.hasSetter() && !constantChecker.isStatic(field) && !field.getModifierList().hasExplicitModifier(PsiModifier.FINAL);
+			return setterChecker.needsSetter();
 		}
 		return false;
 	}

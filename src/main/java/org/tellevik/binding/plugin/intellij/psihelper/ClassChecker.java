@@ -2,7 +2,6 @@ package org.tellevik.binding.plugin.intellij.psihelper;
 
 import com.intellij.psi.PsiClass;
 import com.intellij.psi.PsiField;
-import com.intellij.psi.PsiModifier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +41,7 @@ public class ClassChecker {
 
 		for (PsiField field : clazz.getFields()) {
 			SetterChecker setterChecker = new SetterChecker(field);
-			ConstantChecker constantChecker = new ConstantChecker(field);
-			if (!setterChecker.hasSetter() && !constantChecker.isStatic(field) && !field.getModifierList().hasExplicitModifier(PsiModifier.FINAL))
+			if (setterChecker.needsSetter())
 				fields.add(field);
 		}
 		return fields;

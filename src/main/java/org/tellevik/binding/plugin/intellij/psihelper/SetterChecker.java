@@ -3,6 +3,7 @@ package org.tellevik.binding.plugin.intellij.psihelper;
 import com.intellij.psi.PsiClass;
 import com.intellij.psi.PsiField;
 import com.intellij.psi.PsiMethod;
+import com.intellij.psi.PsiModifier;
 import com.intellij.psi.PsiModifierList;
 import com.intellij.psi.PsiParameter;
 import com.intellij.psi.PsiParameterList;
@@ -31,6 +32,11 @@ public class SetterChecker {
 			}
 		}
 		return false;
+	}
+
+	public boolean needsSetter() {
+		ConstantChecker constantChecker = new ConstantChecker(field);
+		return !hasSetter() && !constantChecker.isStatic(field) && !field.getModifierList().hasExplicitModifier(PsiModifier.FINAL);
 	}
 
 	public boolean hasSetterName(PsiMethod method) {
